@@ -1,0 +1,96 @@
+package com.ixtanex.alvinthechipmunks;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Web page for one song, its address built from the app name and the song title.
+ */
+public class TitleMusic extends AppCompatActivity {
+    WebView masageFile;
+    String names, trending;
+    private AdView bigSales;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_title_music);
+        bigSales = (AdView) findViewById(R.id.endors);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
+        bigSales.loadAd(adRequest);
+        masageFile=(WebView) findViewById(R.id.bonus);
+        // JavaScript and plugins are on so embedded players in the page can run.
+        masageFile.getSettings().setJavaScriptEnabled(true);
+        masageFile.getSettings().setPluginState(WebSettings.PluginState.ON);
+        masageFile.getSettings().setSupportZoom(false);
+        masageFile.getSettings().setBuiltInZoomControls(false);
+        masageFile.getSettings().setSupportMultipleWindows(true);
+        // A plain WebViewClient keeps link navigation inside this WebView.
+        masageFile.setWebViewClient(new WebViewClient());
+        Bundle extras = getIntent().getExtras();
+        if (extras != null){
+            names=extras.getString("names");
+            trending=extras.getString("trending");
+        }
+        // Always overwrites any "trending" extra with the app name.
+        trending =getResources().getString(R.string.app_name);
+        if (names !=null){
+            // Address is GetLink + app name + " - " + title, e.g. GetLink + "App - Song".
+            masageFile.loadUrl(getString(R.string.GetLink) + trending + " - " + names);
+        }else {
+            // Here names is null, so the text "null" is appended to GetLink.
+            masageFile.loadUrl(getString(R.string.GetLink) + names);
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.start_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean tapped = true;
+        switch (item.getItemId()) {
+            case R.id.listend:
+                Intent Song = new Intent(this, ScreenMusik.class);
+                startActivity(Song);
+                break;
+
+            case R.id.invite:
+                Intent share = new Intent(Intent.ACTION_SEND);
+                String appName = getPackageName();
+                share.setType("text/plain");
+                share.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+                String gahma = "Download and Enjoy our musics app";
+                String masala = "http://play.google.com/store/apps/details?id=" + appName;
+                share.putExtra(Intent.EXTRA_SUBJECT, gahma);
+                share.putExtra(Intent.EXTRA_TEXT, masala);
+                startActivity(Intent.createChooser(share, "Share this Aplication with your friend"));
+                break;
+
+            case R.id.streaming:
+                Intent videos = new Intent(Intent.ACTION_VIEW);
+                videos.setData(Uri.parse(getString(R.string.maintube)));
+                startActivity(videos);
+
+                break;
+
+            // Other items go to the superclass, whose result is returned.
+            default: tapped = super.onOptionsItemSelected(item);
+        }
+        return tapped;
+    }
+}
