@@ -83,8 +83,8 @@ public class MainLyrics extends AppCompatActivity {
                 // Decoded with the platform default charset.
                 mayFile = new String(buffer);
             } catch (IOException e) {
-                // On failure mayFile stays null and the text view receives "null" text via new
-                // String below.
+                // On failure mayFile stays null and the text view receives "null" text via
+                // String.valueOf below.
                 e.printStackTrace();
             }
             return null;
@@ -94,7 +94,7 @@ public class MainLyrics extends AppCompatActivity {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             // Runs on the UI thread, so the view can be updated here.
-            masine.setText(new String(mayFile));
+            masine.setText(String.valueOf(mayFile));
             perundingan.dismiss();
         }
     }

@@ -1,0 +1,23 @@
+package com.ixtanex.alvinthechipmunks;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Web page of all the app's songs, its address built from the app name alone.
+ */
+public class ScreenMusik extends AppCompatActivity {
+    WebView masageFile;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_title_music);
+        masageFile=(WebView) findViewById(R.id.bonus);
+        masageFile.getSettings().setJavaScriptEnabled(true);
+        masageFile.setWebViewClient(new WebViewClient());
+        masageFile.loadUrl(getString(R.string.GetLink) + getString(R.string.app_name));
+    }
+}
