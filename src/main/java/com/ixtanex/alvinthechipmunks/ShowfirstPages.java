@@ -21,7 +21,7 @@ public class ShowfirstPages extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_showfirst_pages);
         lagiViral = new InterstitialAd(this);
-        AdRequest adRequest = new AdRequest.Builder().addTestDevice("DEVICE_ID_EMULATOR").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
         lagiViral.setAdUnitId(getString(R.string.getInters));
         // Loading begins now so the ad has about four seconds to arrive before startApp.
         lagiViral.loadAd(adRequest);

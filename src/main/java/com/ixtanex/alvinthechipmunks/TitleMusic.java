@@ -34,8 +34,9 @@ public class TitleMusic extends AppCompatActivity {
         masageFile.getSettings().setPluginState(WebSettings.PluginState.ON);
         masageFile.getSettings().setSupportZoom(false);
         masageFile.getSettings().setBuiltInZoomControls(false);
-        masageFile.getSettings().setSupportMultipleWindows(true);
-        // A plain WebViewClient keeps link navigation inside this WebView.
+        masageFile.getSettings().setSupportMultipleWindows(false);
+        // With multiple windows off, a plain WebViewClient keeps every link, new-window ones too,
+        // inside this WebView.
         masageFile.setWebViewClient(new WebViewClient());
         Bundle extras = getIntent().getExtras();
         if (extras != null){
@@ -45,11 +46,11 @@ public class TitleMusic extends AppCompatActivity {
         // Always overwrites any "trending" extra with the app name.
         trending =getResources().getString(R.string.app_name);
         if (names !=null){
-            // Address is GetLink + app name + " - " + title, e.g. GetLink + "App - Song".
-            masageFile.loadUrl(getString(R.string.GetLink) + trending + " - " + names);
+            // Address is GetLink + the encoded "app name - title", e.g. GetLink + "App%20-%20Song".
+            masageFile.loadUrl(getString(R.string.GetLink) + Uri.encode(trending + " - " + names));
         }else {
-            // Here names is null, so the text "null" is appended to GetLink.
-            masageFile.loadUrl(getString(R.string.GetLink) + names);
+            // With no title, the search is for the app name alone.
+            masageFile.loadUrl(getString(R.string.GetLink) + Uri.encode(trending));
         }
     }
 

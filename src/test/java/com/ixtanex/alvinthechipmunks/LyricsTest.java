@@ -58,14 +58,14 @@ public class LyricsTest {
         screen.findViewById(R.id.playnow).performClick();
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(TitleMusic.class.getName(), page.getComponent().getClassName());
-        assertEquals(screen.getString(R.string.GetLink) + "Chipmunk Songs - Winter Tree",
+        assertEquals(screen.getString(R.string.GetLink) + "Chipmunk%20Songs%20-%20Winter%20Tree",
                 loadedUrl(page));
     }
 
     @Test
-    public void songPageWithNoTitleAppendsNull() {
+    public void songPageWithNoTitleSearchesTheAppName() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TitleMusic.class);
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.GetLink) + "null",
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.GetLink) + "Chipmunk%20Songs",
                 loadedUrl(intent));
     }
 }

@@ -2,6 +2,9 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
+    // The emulator's test-device ID; this stand-in registers no devices.
+    public static final String DEVICE_ID_EMULATOR = "emulator";
+
     public static class Builder {
         public Builder addTestDevice(String device) {
             return this;
