@@ -17,11 +17,11 @@ import java.util.HashMap;
 public class ListViewAdapter extends BaseAdapter {
     ArrayList<HashMap<String, String>> data;
     HashMap<String, String> resultp = new HashMap<String, String>();
-    Context manage;
-    LayoutInflater solution;
+    Context context;
+    LayoutInflater inflater;
 
     public ListViewAdapter(Context context, ArrayList<HashMap<String, String>> list){
-        manage = context;
+        this.context = context;
         data=list;
     }
 
@@ -44,8 +44,8 @@ public class ListViewAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        solution = (LayoutInflater)manage.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View itemView = solution.inflate(R.layout.activity_list_view_adapter, parent, false);
+        inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View itemView = inflater.inflate(R.layout.activity_list_view_adapter, parent, false);
         // Each row is inflated fresh with no view reuse, and resultp is shared, so it holds only
         // the last row drawn.
         resultp = data.get(position);
@@ -57,12 +57,12 @@ public class ListViewAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Re-read by position because the shared resultp may by now belong to another row.
                 resultp = data.get(position);
-                Intent intent = new Intent(manage, MainLyrics.class);
+                Intent intent = new Intent(context, MainLyrics.class);
                 // The asset path goes under "assetlirik", which MainLyrics reads as the asset file
                 // to open.
                 intent.putExtra("assetlirik", resultp.get(MainActivity.ASSET));
                 intent.putExtra("text", resultp.get(MainActivity.JUDUL));
-                manage.startActivity(intent);
+                context.startActivity(intent);
             }
         });
         return itemView;

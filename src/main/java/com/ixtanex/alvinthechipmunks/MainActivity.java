@@ -20,24 +20,24 @@ import java.util.HashMap;
  * Home screen listing songs built from two parallel string arrays.
  */
 public class MainActivity extends AppCompatActivity {
-    ListView listener;
+    ListView listView;
     ArrayList<HashMap<String, String>>main_aset;
     String[]barisan_judul, barisan_angka;
-    ListViewAdapter setView;
+    ListViewAdapter adapter;
     /**
      * Map keys shared with ListViewAdapter; changing them breaks the lookups there.
      */
     public static String JUDUL = "text", ASSET ="asset";
-    private AdView bigSales;
-    ProgressDialog perundingan;
+    private AdView adView;
+    ProgressDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        bigSales = (AdView) findViewById(R.id.endors);
+        adView = (AdView) findViewById(R.id.endors);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
-        bigSales.loadAd(adRequest);
+        adView.loadAd(adRequest);
         // The list is built off the UI thread while a progress dialog shows.
         new RecentSong().execute();
     }
@@ -47,10 +47,10 @@ public class MainActivity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            perundingan = new ProgressDialog(MainActivity.this);
-            perundingan.setIndeterminate(false);
-            perundingan.setMessage("Loading...");
-            perundingan.show();
+            progressDialog = new ProgressDialog(MainActivity.this);
+            progressDialog.setIndeterminate(false);
+            progressDialog.setMessage("Loading...");
+            progressDialog.show();
         }
 
         @Override
@@ -78,11 +78,11 @@ public class MainActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            listener=(ListView)findViewById(R.id.bonus);
-            setView= new ListViewAdapter(MainActivity.this, main_aset);
-            listener.setAdapter(setView);
+            listView=(ListView)findViewById(R.id.bonus);
+            adapter= new ListViewAdapter(MainActivity.this, main_aset);
+            listView.setAdapter(adapter);
             // Dismissed only after the adapter is set, so the dialog covers the whole load.
-            perundingan.dismiss();
+            progressDialog.dismiss();
         }
     }
 

@@ -22,11 +22,11 @@ import java.io.InputStream;
  * Shows the lyrics of one song, read from an asset file named by the calling intent.
  */
 public class MainLyrics extends AppCompatActivity {
-    private TextView masine;
-    public String names, barisan_angka, mayFile;
-    private AdView bigSales;
-    ProgressDialog perundingan;
-    ImageButton buttonOn;
+    private TextView lyricsView;
+    public String names, barisan_angka, lyrics;
+    private AdView adView;
+    ProgressDialog progressDialog;
+    ImageButton playButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,15 +40,15 @@ public class MainLyrics extends AppCompatActivity {
             barisan_angka= extras.getString("assetlirik");
         }
         setTitle(names);
-        masine = (TextView) findViewById(R.id.isijudul);
+        lyricsView = (TextView) findViewById(R.id.isijudul);
         // Started before the ad loads so the text read begins at once.
         new ContentLirik().execute();
-        bigSales = (AdView) findViewById(R.id.endors);
+        adView = (AdView) findViewById(R.id.endors);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
-        bigSales.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
-        buttonOn=(ImageButton) findViewById(R.id.playnow);
-        buttonOn.setOnClickListener(new View.OnClickListener() {
+        playButton=(ImageButton) findViewById(R.id.playnow);
+        playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), TitleMusic.class);
@@ -64,10 +64,10 @@ public class MainLyrics extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            perundingan = new ProgressDialog(MainLyrics.this);
-            perundingan.setIndeterminate(false);
-            perundingan.setMessage("Loading...");
-            perundingan.show();
+            progressDialog = new ProgressDialog(MainLyrics.this);
+            progressDialog.setIndeterminate(false);
+            progressDialog.setMessage("Loading...");
+            progressDialog.show();
         }
 
         @Override
@@ -81,9 +81,9 @@ public class MainLyrics extends AppCompatActivity {
                 is.read(buffer);
                 is.close();
                 // Decoded with the platform default charset.
-                mayFile = new String(buffer);
+                lyrics = new String(buffer);
             } catch (IOException e) {
-                // On failure mayFile stays null and the text view receives "null" text via
+                // On failure lyrics stays null and the text view receives "null" text via
                 // String.valueOf below.
                 e.printStackTrace();
             }
@@ -94,8 +94,8 @@ public class MainLyrics extends AppCompatActivity {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             // Runs on the UI thread, so the view can be updated here.
-            masine.setText(String.valueOf(mayFile));
-            perundingan.dismiss();
+            lyricsView.setText(String.valueOf(lyrics));
+            progressDialog.dismiss();
         }
     }
 

@@ -9,15 +9,15 @@ import android.webkit.WebViewClient;
  * Web page of all the app's songs, its address built from the app name alone.
  */
 public class ScreenMusik extends AppCompatActivity {
-    WebView masageFile;
+    WebView webView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_title_music);
-        masageFile=(WebView) findViewById(R.id.bonus);
-        masageFile.getSettings().setJavaScriptEnabled(true);
-        masageFile.setWebViewClient(new WebViewClient());
-        masageFile.loadUrl(getString(R.string.GetLink) + getString(R.string.app_name));
+        webView=(WebView) findViewById(R.id.bonus);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(getString(R.string.GetLink) + getString(R.string.app_name));
     }
 }

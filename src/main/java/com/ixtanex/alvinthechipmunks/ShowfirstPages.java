@@ -14,23 +14,23 @@ import com.google.android.gms.ads.InterstitialAd;
  * ready.
  */
 public class ShowfirstPages extends AppCompatActivity {
-    private ProgressBar runNow;
-    InterstitialAd lagiViral;
+    private ProgressBar progressBar;
+    InterstitialAd interstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_showfirst_pages);
-        lagiViral = new InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
-        lagiViral.setAdUnitId(getString(R.string.getInters));
+        interstitialAd.setAdUnitId(getString(R.string.getInters));
         // Loading begins now so the ad has about four seconds to arrive before startApp.
-        lagiViral.loadAd(adRequest);
-        lagiViral.setAdListener(new AdListener(){
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener(){
             @Override
             public void onAdLoaded() {
             }
         });
-        runNow=(ProgressBar) findViewById(R.id.antri);
+        progressBar=(ProgressBar) findViewById(R.id.antri);
         // A worker thread keeps the sleeps off the UI thread; finish closes the splash afterwards.
         new Thread(new Runnable() {
             @Override
@@ -48,7 +48,7 @@ public class ShowfirstPages extends AppCompatActivity {
         for (int antri=0;antri<100;antri+=10){
             try {
                 Thread.sleep(400);
-                runNow.setProgress(antri);
+                progressBar.setProgress(antri);
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -63,8 +63,8 @@ public class ShowfirstPages extends AppCompatActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (lagiViral.isLoaded()) {
-                    lagiViral.show();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         });

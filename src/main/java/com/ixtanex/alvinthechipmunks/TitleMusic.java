@@ -17,27 +17,27 @@ import com.google.android.gms.ads.AdView;
  * Web page for one song, its address built from the app name and the song title.
  */
 public class TitleMusic extends AppCompatActivity {
-    WebView masageFile;
+    WebView webView;
     String names, trending;
-    private AdView bigSales;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_title_music);
-        bigSales = (AdView) findViewById(R.id.endors);
+        adView = (AdView) findViewById(R.id.endors);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
-        bigSales.loadAd(adRequest);
-        masageFile=(WebView) findViewById(R.id.bonus);
+        adView.loadAd(adRequest);
+        webView=(WebView) findViewById(R.id.bonus);
         // JavaScript and plugins are on so embedded players in the page can run.
-        masageFile.getSettings().setJavaScriptEnabled(true);
-        masageFile.getSettings().setPluginState(WebSettings.PluginState.ON);
-        masageFile.getSettings().setSupportZoom(false);
-        masageFile.getSettings().setBuiltInZoomControls(false);
-        masageFile.getSettings().setSupportMultipleWindows(false);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+        webView.getSettings().setSupportZoom(false);
+        webView.getSettings().setBuiltInZoomControls(false);
+        webView.getSettings().setSupportMultipleWindows(false);
         // With multiple windows off, a plain WebViewClient keeps every link, new-window ones too,
         // inside this WebView.
-        masageFile.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient());
         Bundle extras = getIntent().getExtras();
         if (extras != null){
             names=extras.getString("names");
@@ -47,10 +47,10 @@ public class TitleMusic extends AppCompatActivity {
         trending =getResources().getString(R.string.app_name);
         if (names !=null){
             // Address is GetLink + the encoded "app name - title", e.g. GetLink + "App%20-%20Song".
-            masageFile.loadUrl(getString(R.string.GetLink) + Uri.encode(trending + " - " + names));
+            webView.loadUrl(getString(R.string.GetLink) + Uri.encode(trending + " - " + names));
         }else {
             // With no title, the search is for the app name alone.
-            masageFile.loadUrl(getString(R.string.GetLink) + Uri.encode(trending));
+            webView.loadUrl(getString(R.string.GetLink) + Uri.encode(trending));
         }
     }
 
