@@ -108,10 +108,8 @@ public class MainActivity extends AppCompatActivity {
                 share.setType("text/plain");
                 // Opens the share sheet as its own document on the recents screen.
                 share.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-                String gahma = "Download and Enjoy our musics app";
-                String masala = "http://play.google.com/store/apps/details?id=" + appName;
-                share.putExtra(Intent.EXTRA_SUBJECT, gahma);
-                share.putExtra(Intent.EXTRA_TEXT, masala);
+                share.putExtra(Intent.EXTRA_SUBJECT, "Download and Enjoy our musics app");
+                share.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + appName);
                 startActivity(Intent.createChooser(share, "Share this Aplication with your friend"));
                 break;
 
