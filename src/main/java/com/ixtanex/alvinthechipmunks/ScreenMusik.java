@@ -1,5 +1,6 @@
 package com.ixtanex.alvinthechipmunks;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
@@ -18,6 +19,6 @@ public class ScreenMusik extends AppCompatActivity {
         webView=(WebView) findViewById(R.id.bonus);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(getString(R.string.GetLink) + getString(R.string.app_name));
+        webView.loadUrl(getString(R.string.GetLink) + Uri.encode(getString(R.string.app_name)));
     }
 }

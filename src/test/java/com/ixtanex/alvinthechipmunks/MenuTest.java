@@ -29,7 +29,7 @@ public class MenuTest {
         Intent listen = tap(R.id.listend);
         assertEquals(ScreenMusik.class.getName(), listen.getComponent().getClassName());
         ScreenMusik screen = Robolectric.buildActivity(ScreenMusik.class, listen).setup().get();
-        assertEquals(screen.getString(R.string.GetLink) + "Chipmunk Songs",
+        assertEquals(screen.getString(R.string.GetLink) + "Chipmunk%20Songs",
                 shadowOf((WebView) screen.findViewById(R.id.bonus)).getLastLoadedUrl());
     }
 
